@@ -1,0 +1,7 @@
+package com.dalletia.homeland;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}
