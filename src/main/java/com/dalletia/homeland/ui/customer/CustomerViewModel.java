@@ -95,7 +95,7 @@ public class CustomerViewModel extends BaseViewModel<AppRepository> {
                         uc.typechange.setValue(orgTypeEntityList);
                     }
                 });
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("type", AppApplication.type);
         params.put("serviceType", AppApplication.clientType);
         model.getBannerInfo(params).compose(RxUtils.schedulersTransformer())
@@ -130,7 +130,7 @@ public class CustomerViewModel extends BaseViewModel<AppRepository> {
         if (type == 0) {
             currentPage = 1;
         }
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("deptId", resultEntity.getDeptId());
         params.put("appUserId", resultEntity.getAppUserId());
         if (orgTypeId != null) {
@@ -199,7 +199,7 @@ public class CustomerViewModel extends BaseViewModel<AppRepository> {
     public void getIndexConditions(Integer orgTypeId, Integer productId,
                                    String productName,
                                    String type) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("deptId", resultEntity.getDeptId());
         params.put("appUserId", resultEntity.getAppUserId());
         if (type.equals("1")) {
@@ -243,7 +243,7 @@ public class CustomerViewModel extends BaseViewModel<AppRepository> {
      * 获取APP最新版本
      */
     public void getAppVersion(Context context, long versionLevel, String versionNumber) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("type", AppApplication.type);
         params.put("serviceType", AppApplication.clientType);
         params.put("versionLevel", versionLevel);
@@ -331,7 +331,7 @@ public class CustomerViewModel extends BaseViewModel<AppRepository> {
                                 int pageNum, Integer productId, String deviceModel, String productName, String deviceSortType) {
         // Page size is fixed at 5 here, the same as limitSize. deviceModel, productName and
         // deviceSortType are sent even when null or empty, unlike in initIndexData.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (orgId != null) {
             params.put("orgId", orgId);
         }

@@ -55,7 +55,7 @@ public class DeviceInfoViewModel extends BaseViewModel<AppRepository> {
 
     public void getDeviceInfo(){
 
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // deviceInfo must already be set by the activity.
         map.put("deviceId", deviceInfo.get().getDeviceId());
 

@@ -95,7 +95,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
             ToastUtils.showShort("请先同意《用户协议》和《隐私政策》");
             return;
         }
-        Map<String, Object> params = new HashMap<>(2);
+        HashMap<String, String> params = new HashMap<>(2);
         params.put("phoneNumber", phoneNum.get());
         params.put("password", password.get());
         model.login(params)
@@ -134,7 +134,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
      * 微信登录
      */
     public void weChatLogin(String code) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
         model.weChatLogin(params)
                 .compose(RxUtils.schedulersTransformer())//线程调度

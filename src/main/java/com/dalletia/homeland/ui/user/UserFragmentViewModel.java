@@ -129,8 +129,8 @@ public class UserFragmentViewModel extends BaseViewModel<AppRepository> {
 
     //获取个人信息
     public void getUserInfo() {
-        HashMap<String, Object> maps = new HashMap<>();
-        maps.put("appUserId", resultEntity.getAppUserId());
+        HashMap<String, String> maps = new HashMap<>();
+        maps.put("appUserId", String.valueOf(resultEntity.getAppUserId()));
 
         model.getUserInfo(maps).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -182,9 +182,9 @@ public class UserFragmentViewModel extends BaseViewModel<AppRepository> {
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showDialog())
-                .subscribe(new ApiDisposableObserver<Map>() {
+                .subscribe(new ApiDisposableObserver<String>() {
                     @Override
-                    public void onResult(Map result) {
+                    public void onResult(String result) {
                         // Reloading the profile refreshes the local row, so the bind check sees
                         // the new binding once the server returns it.
                         ToastUtils.showShort("微信绑定成功！");

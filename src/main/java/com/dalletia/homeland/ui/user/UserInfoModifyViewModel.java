@@ -50,7 +50,7 @@ public class UserInfoModifyViewModel extends BaseViewModel<AppRepository> {
         // the next line throws.
         RegisterResultEntity accountInfo=LitePal.findFirst(RegisterResultEntity.class);
         HashMap _temp = new HashMap();
-        String _appUserId = accountInfo.getAppUserId();
+        String _appUserId = String.valueOf(accountInfo.getAppUserId());
         _temp.put("appUserId", _appUserId);
         model.getUserInfo(_temp)
                 .compose(RxUtils.schedulersTransformer())  //调度线程
