@@ -2,6 +2,7 @@ package com.dalletia.homeland.app;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.dalletia.homeland.R;
+import com.dalletia.homeland.RetrofitClient;
 import com.dalletia.homeland.ui.login.LoginActivity;
 import com.zzhoujay.richtext.RichText;
 
@@ -31,7 +32,8 @@ public class AppApplication extends BaseApplication {
         // LitePal must be initialised before any database access.
         LitePal.initialize(this);
         RichText.initCacheDir(this);
-        //bugly异常上报
+        //bugly异常上报，上报地址指向本机的服务
+        CrashReport.setServerUrl(RetrofitClient.baseUrl + "bugly");
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         //允许Fragment自定义AndroidAutoSize适配参数
         AutoSizeConfig.getInstance().setCustomFragment(true);

@@ -16,10 +16,13 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private static volatile AppViewModelFactory INSTANCE;
     private final Application mApplication;
 
+    /**
+     * The factory of this application; a new application (as in each test run) gets a new one.
+     */
     public static AppViewModelFactory getInstance(Application application) {
-        if (INSTANCE == null) {
+        if (INSTANCE == null || INSTANCE.mApplication != application) {
             synchronized (AppViewModelFactory.class) {
-                if (INSTANCE == null) {
+                if (INSTANCE == null || INSTANCE.mApplication != application) {
                     INSTANCE = new AppViewModelFactory(application);
                 }
             }
