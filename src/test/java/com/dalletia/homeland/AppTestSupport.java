@@ -126,7 +126,8 @@ public abstract class AppTestSupport {
     }
 
     protected static void click(View view) {
-        assertTrue("not clickable: " + view, view.performClick());
+        assertTrue("not clickable: " + view, view.isClickable() && view.isEnabled());
+        view.performClick();
         idle();
     }
 
@@ -205,7 +206,7 @@ public abstract class AppTestSupport {
                 binding(login, com.dalletia.homeland.databinding.ActivityLoginBinding.class);
         type(b.editUser, phone);
         type(b.editPwd, password);
-        b.getViewModel().checkPrivacy.set(true);
+        click(textView(b.getRoot(), "我已阅读并同意"));
         click(b.btnLogin);
         waitFor("login", login::isFinishing);
         return next(MainActivity.class);

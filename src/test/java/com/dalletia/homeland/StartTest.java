@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1 and 2: the app starts from its launcher, shows the guide on a first run and the login
+ * Jobs 1 and 2: the app starts from its launcher, shows the guide on a first run and the login
  * screen after it.
  */
 public class StartTest extends AppTestSupport {
@@ -45,5 +45,14 @@ public class StartTest extends AppTestSupport {
         click(b.btnStart);
         assertTrue(guide.isFinishing());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void backOnTheGuideLeavesTheApp() {
+        LoginActivity login = launch(LoginActivity.class);
+        GuidePagesActivity guide = next(GuidePagesActivity.class);
+        guide.onBackPressed();
+        assertTrue(guide.isFinishing());
+        assertTrue(login.isFinishing());
     }
 }
