@@ -9,16 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.dalletia.homeland.databinding.ActivityMainBinding;
 import com.dalletia.homeland.ui.login.LoginActivity;
 import com.dalletia.homeland.ui.main.MainActivity;
+import com.dalletia.homeland.ui.user.UserFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,5 +214,24 @@ public abstract class AppTestSupport {
         click(b.btnLogin);
         waitFor("login", login::isFinishing);
         return next(MainActivity.class);
+    }
+
+    /** Switches the main screen to the User tab and returns it. */
+    protected static UserFragment userTab(MainActivity main) {
+        click(binding(main, ActivityMainBinding.class).lineUser);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UserFragment) {
+                return (UserFragment) fragment;
+            }
+        }
+        throw new AssertionError("no user tab");
+    }
+
+    /** As if this version were installed (the manifest's is 3, "1.2.0"). */
+    protected static void installedVersion(long code, String name) {
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.setLongVersionCode(code);
+        info.versionName = name;
     }
 }
