@@ -285,15 +285,13 @@ public class UserInfoModifyActivity extends BaseActivity<ActivityUserInfoModifyB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case UCrop.RESULT_ERROR:
-                if (data != null) {
-                    UCrop.getError(data);
-                }
-                break;
-            // UCrop.start(activity) reports back under REQUEST_CROP. The path is stored before the
-            // token request, because UploadImg reads it when the token arrives.
+            // UCrop.start(activity) reports back under REQUEST_CROP, a failed crop with the result
+            // code RESULT_ERROR. The path is stored before the token request, because UploadImg
+            // reads it when the token arrives.
             case UCrop.REQUEST_CROP:
-                if (data != null) {
+                if (resultCode == UCrop.RESULT_ERROR) {
+                    UCrop.getError(data);
+                } else if (data != null) {
                     notUploadedUrl = UCrop.getOutput(data).getPath();
                     viewModel.genCommonUploadToken();
                 }
