@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalletia.homeland.R;
 import com.dalletia.homeland.Utils;
@@ -49,6 +50,12 @@ public class VersionCheckActivity extends BaseActivity<ActivityVersionCheckBindi
         binding.recyclerHistoricVersion.setLayoutManager(linearLayoutManager);
         replicaterExpandableAdapter = new ReplicaterExpandableAdapter(multiItemEntityArrayList);
         binding.recyclerHistoricVersion.setAdapter(replicaterExpandableAdapter);
+        replicaterExpandableAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                viewModel.getAppVersionHis();
+            }
+        }, binding.recyclerHistoricVersion);
         viewModel.getAppVersionHis();
     }
 

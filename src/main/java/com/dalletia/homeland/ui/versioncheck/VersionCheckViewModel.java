@@ -56,7 +56,8 @@ public class VersionCheckViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onResult(HistoryUpdateInfoEntity historyUpdateInfoEntity) {
                         //如果当前版本没有可更新版本则图标不显示
-                        if (historyUpdateInfoEntity.getAppVersionList().size() > 0) {
+                        // Only the first page starts with the newest version.
+                        if (currentPage == 1 && historyUpdateInfoEntity.getAppVersionList().size() > 0) {
                             newVersionName.set(historyUpdateInfoEntity.getAppVersionList().get(0).getVersionNumber());
                             newVersion = historyUpdateInfoEntity.getAppVersionList().get(0).getVersionLevel();
                             downloadUrl = historyUpdateInfoEntity.getAppVersionList().get(0).getUpdatePath();
