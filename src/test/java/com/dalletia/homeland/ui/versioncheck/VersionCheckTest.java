@@ -96,6 +96,7 @@ public class VersionCheckTest extends AppTestSupport {
         System.setProperty("homeland.seed", file.toString());
         server = AppServer.start(port);
         System.clearProperty("homeland.seed");
+        Files.delete(file);
 
         VersionCheckActivity check = launch(VersionCheckActivity.class);
         View root = check.getWindow().getDecorView();
