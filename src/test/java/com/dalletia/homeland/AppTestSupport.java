@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.dalletia.homeland.databinding.ActivityMainBinding;
+import com.contrarywind.view.WheelView;
 import com.dalletia.homeland.ui.login.LoginActivity;
 import com.dalletia.homeland.ui.main.MainActivity;
 import com.dalletia.homeland.ui.user.UserFragment;
@@ -233,5 +236,60 @@ public abstract class AppTestSupport {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
         info.setLongVersionCode(code);
         info.versionName = name;
+    }
+
+    /** The field under root that shows this hint while empty. */
+    protected static TextView hinted(View root, String hint) {
+        if (root instanceof TextView && hint.contentEquals(String.valueOf(((TextView) root).getHint()))) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = hinted(group.getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The wheels of the picker dialog showing now, left to right. */
+    protected static List<WheelView> wheels() {
+        ViewGroup holder = shownDialog().getWindow().getDecorView().findViewWithTag("wheels");
+        ViewGroup row = (ViewGroup) holder.getChildAt(0);
+        List<WheelView> wheels = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i).getVisibility() == View.VISIBLE) {
+                wheels.add((WheelView) row.getChildAt(i));
+            }
+        }
+        return wheels;
+    }
+
+    /** Turns a picker wheel as a finger does, tapping the next row until item is in the centre. */
+    protected static void turnTo(WheelView wheel, Object item) {
+        int target = wheel.getItems().indexOf(item);
+        assertTrue("no " + item + " on the wheel", target >= 0 && wheel.getHeight() > 0);
+        for (int taps = 0; wheel.getCurrentItem() != target; taps++) {
+            assertTrue("wheel does not turn", taps < wheel.getItems().size());
+            // A tap one row (a fifth to a seventh of the wheel) above or below the centre.
+            float y = wheel.getHeight() / 2f + (target > wheel.getCurrentItem() ? 1 : -1) * wheel.getHeight() / 6f;
+            long now = SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+        }
+        idle();
+    }
+
+    /** Destroys the activities the app has finished, as the system does soon after. */
+    protected void destroyFinished() {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        idle();
     }
 }
