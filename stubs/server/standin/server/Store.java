@@ -94,7 +94,7 @@ class Store {
         if (user == null) {
             throw new Failure("用户不存在");
         }
-        if (!user.password.equals(password)) {
+        if (!password.equals(user.password)) {
             throw new Failure("密码错误");
         }
         user.token = newToken();
@@ -150,7 +150,7 @@ class Store {
     Object changePhoneNumber(Map<String, String> f) {
         Seed.User user = user(f);
         String phone = need(f, "phoneNumber");
-        if (f.containsKey("password") && !user.password.equals(f.get("password"))) {
+        if (f.containsKey("password") && !f.get("password").equals(user.password)) {
             throw new Failure("密码错误");
         }
         if (userByPhone(phone) != null) {
@@ -215,7 +215,10 @@ class Store {
         return result;
     }
 
-    /** Creates the account for a new WeChat user, or links the openid to the phone's account. */
+    /**
+     * Creates the account for a new WeChat user (the form has no password: it logs in with WeChat
+     * until it sets one through "forgot password"), or links the openid to the phone's account.
+     */
     Object weChatLoginCompletionInfo(Map<String, String> f) {
         String phone = need(f, "phoneNumber");
         String openid = need(f, "wxOpenId");
@@ -223,9 +226,6 @@ class Store {
             throw new Failure("该微信已绑定其他账号");
         }
         Seed.User user = userByPhone(phone);
-        if (user == null) {
-            need(f, "password");
-        }
         useCode(phone, "wechatBind", f.get("verificationCode"));
         if (user == null) {
             user = newUser(phone, f.get("password"), f);
