@@ -211,6 +211,7 @@ class Store {
             user.token = newToken();
             result.put("token", user.token);
             result.put("appUserId", user.appUserId);
+            result.put("deptId", seed.company.deptId);
         }
         return result;
     }

@@ -154,6 +154,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                             RegisterResultEntity resultEntity = new RegisterResultEntity();
                             resultEntity.setToken(StringUtils.getString(map.get("token")));
                             resultEntity.setAppUserId(new Double((Double) map.get("appUserId")).intValue());
+                            resultEntity.setDeptId(new Double((Double) map.get("deptId")).intValue());
                             resultEntity.save();
                             model.saveToken(resultEntity.getToken());
                             model.saveCheckPwdStatus(checkPwd.get());
