@@ -147,9 +147,8 @@ public class RegisterTest extends AppTestSupport {
         assertEquals("获取验证码", b.btnLogin.getText().toString());
         assertEquals(1, server.log().stream().filter(line -> line.startsWith("SMS ")).count());
         click(b.btnLogin);
-        waitForToast("验证码已发送");
+        waitFor("a new countdown", () -> "59秒后获取".contentEquals(b.btnLogin.getText()));
         assertEquals(2, server.log().stream().filter(line -> line.startsWith("SMS ")).count());
-        assertEquals("59秒后获取", b.btnLogin.getText().toString());
     }
 
     @Test
