@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -89,9 +90,12 @@ public abstract class AppTestSupport {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Starts the activity that the app asked the system to start last. */
-    @SuppressWarnings("unchecked")
+    /**
+     * Starts the activity that the app asked the system to start last, after destroying the
+     * finished ones as the system does.
+     */
     protected <T extends Activity> T next(Class<T> type) {
+        destroyFinished();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -213,7 +217,10 @@ public abstract class AppTestSupport {
                 binding(login, com.dalletia.homeland.databinding.ActivityLoginBinding.class);
         type(b.editUser, phone);
         type(b.editPwd, password);
-        click(textView(b.getRoot(), "我已阅读并同意"));
+        CheckBox privacy = (CheckBox) textView(b.getRoot(), "我已阅读并同意");
+        if (!privacy.isChecked()) {
+            click(privacy);
+        }
         click(b.btnLogin);
         waitFor("login", login::isFinishing);
         return next(MainActivity.class);
@@ -284,7 +291,7 @@ public abstract class AppTestSupport {
     }
 
     /** Destroys the activities the app has finished, as the system does soon after. */
-    protected void destroyFinished() {
+    private void destroyFinished() {
         for (ActivityController<?> controller : controllers) {
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();

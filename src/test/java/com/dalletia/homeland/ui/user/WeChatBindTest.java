@@ -27,7 +27,6 @@ public class WeChatBindTest extends AppTestSupport {
     @Test
     public void bindWeChatThenItLogsInStraightToMain() throws Exception {
         MainActivity main = logIn(SEEDED_PHONE, SEEDED_PASSWORD);
-        destroyFinished();
         ActivityMainBinding mb = binding(main, ActivityMainBinding.class);
         click(mb.lineUser);
         View bind = (View) textView(mb.getRoot(), "绑定微信").getParent();
@@ -44,7 +43,6 @@ public class WeChatBindTest extends AppTestSupport {
         click((View) textView(mb.getRoot(), "退出登录").getParent());
         click(shownDialog().findViewById(R.id.btn_alert_ok));
         LoginActivity login = next(LoginActivity.class);
-        destroyFinished();
         assertTrue(WeChatStandIn.agree(RuntimeEnvironment.getApplication(), "wx-seeded"));
         next(WXEntryActivity.class);
         waitFor("login", login::isFinishing);
