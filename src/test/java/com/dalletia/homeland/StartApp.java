@@ -14,10 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalletia.homeland.databinding.ActivityGuidePagesBinding;
-import com.dalletia.homeland.databinding.ActivityMainBinding;
+import com.dalletia.homeland.databinding.ActivityRegisterBinding;
+import com.dalletia.homeland.databinding.FragmentTabCustomerBinding;
+import com.dalletia.homeland.databinding.FragmentTabUserBinding;
 import com.dalletia.homeland.ui.guide.GuidePagesActivity;
 import com.dalletia.homeland.ui.login.LoginActivity;
 import com.dalletia.homeland.ui.main.MainActivity;
+import com.dalletia.homeland.ui.register.RegisterActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,11 +34,14 @@ import java.io.OutputStream;
 
 /**
  * The start command (see README): launches the app from its manifest's launcher as a phone would,
- * with the stand-in server running, and walks through its first screens. Each screen's visible
- * text is printed and a picture of it is written to target/screens/.
+ * with the stand-in server running: the guide, the login screen, registering a new user, the main
+ * screen's two tabs, logging out and in again. Each screen's visible text is printed and a
+ * picture of it is written to target/screens/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestSupport {
+    private static final String NEW_PHONE = "13900001111";
+    private static final String NEW_PASSWORD = "abcdefgh";
     private int screens;
 
     @Test
@@ -54,11 +60,51 @@ public class StartApp extends AppTestSupport {
         click(pages.btnStart);
         show("login", login);
 
-        MainActivity home = logIn(SEEDED_PHONE, SEEDED_PASSWORD);
-        waitFor("the customer list", () -> server.log().stream().anyMatch(line -> line.contains("org/index")));
+        // A new user registers, choosing the address by hand.
+        click(textView(login.getWindow().getDecorView(), "没有账号？立即注册"));
+        RegisterActivity register = next(RegisterActivity.class);
+        show("register-location", register);
+        click(shownDialog().findViewById(R.id.btn_alert_cancel));
+        ActivityRegisterBinding form = binding(register, ActivityRegisterBinding.class);
+        click(form.editSex);
+        turnTo(wheels().get(0), "女");
+        click(shownDialog().findViewById(R.id.tv_finish));
+        click(form.editDate);
+        turnTo(wheels().get(0), 1990);
+        click(shownDialog().findViewById(R.id.tv_finish));
+        click(form.editAddress);
+        turnTo(wheels().get(0), "浙江省");
+        show("register-address", register);
+        click(shownDialog().findViewById(R.id.tv_finish));
+        View root = form.getRoot();
+        type(hinted(root, "请输入昵称"), "小李");
+        type(hinted(root, "请输入真实姓名"), "李华");
+        type(hinted(root, "请输入详细地址"), "文三路100号");
+        type(hinted(root, "请输入手机号码"), NEW_PHONE);
+        type(hinted(root, "请输入密码（8-16位）"), NEW_PASSWORD);
+        type(hinted(root, "请再次输入密码"), NEW_PASSWORD);
+        click(form.btnLogin);
+        type(hinted(root, "请输入验证码"), smsCode(NEW_PHONE, "register"));
+        click(form.cardCheckPrivacy.getChildAt(0));
+        show("register", register);
+        click(textView(root, "注册"));
+        waitFor("registering", register::isFinishing);
+        MainActivity home = next(MainActivity.class);
+        showTabs(home);
+
+        // The new user logs out (from the user tab, where showTabs ends) and in again.
+        click((View) textView(userTab(home).getView(), "退出登录").getParent());
+        click(shownDialog().findViewById(R.id.btn_alert_ok));
+        LoginActivity again = next(LoginActivity.class);
+        show("login-again", again);
+        showTabs(logIn(NEW_PHONE, NEW_PASSWORD));
+    }
+
+    private void showTabs(MainActivity home) throws IOException {
+        waitFor("the customer list", () -> binding(home, FragmentTabCustomerBinding.class).recyCustomer.getChildCount() > 1);
         show("main-customer", home);
-        click(binding(home, ActivityMainBinding.class).lineUser);
-        waitFor("the profile", () -> server.log().stream().anyMatch(line -> line.contains("getUserInfo")));
+        FragmentTabUserBinding user = binding(userTab(home).getView(), FragmentTabUserBinding.class);
+        waitFor("the profile", () -> user.textClientNum.length() > 0);
         show("main-user", home);
     }
 
@@ -85,7 +131,13 @@ public class StartApp extends AppTestSupport {
         }
         System.out.println("== screen " + (++screens) + ": " + name + " (" + activity.getClass().getSimpleName() + ")" + text);
         File dir = new File("target/screens");
-        dir.mkdirs();
+        if (screens == 1) {
+            // A fresh set of pictures for each start.
+            dir.mkdirs();
+            for (File old : dir.listFiles()) {
+                old.delete();
+            }
+        }
         try (OutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", screens, name)))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
