@@ -1,36 +1,8 @@
 // Stand-in for bindingcollectionadapter-viewpager2 (me.tatarka.bindingcollectionadapter2.viewpager2): its mapper, which has no layouts.
 package me.tatarka.bindingcollectionadapter2.viewpager2;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 /**
- * The viewpager2 module has no layouts, so nothing maps.
+ * The viewpager2 module has no layouts, so nothing maps, as in the base adapters' mapper.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
-                                         int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
-                                         int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }
