@@ -27,6 +27,8 @@ import com.contrarywind.view.WheelView;
 import com.dalletia.homeland.ui.login.LoginActivity;
 import com.dalletia.homeland.ui.main.MainActivity;
 import com.dalletia.homeland.ui.user.UserFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +40,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 import standin.server.AppServer;
@@ -298,5 +306,37 @@ public abstract class AppTestSupport {
             }
         }
         idle();
+    }
+
+    /**
+     * Restarts the server on its port from a copy of the seed that change has edited, for data the
+     * seed does not hold. Call it before the app's first request.
+     */
+    protected void reseed(Consumer<JsonObject> change) throws IOException {
+        Path seedFile = Paths.get(System.getProperty("homeland.seed", "stubs/server/seed.json"));
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        change.accept(seed);
+        // The server serves the static folder beside its seed file.
+        Path dir = Files.createTempDirectory("seed");
+        dir.toFile().deleteOnExit();
+        Files.createSymbolicLink(dir.resolve("static"), seedFile.toAbsolutePath().getParent().resolve("static"))
+                .toFile().deleteOnExit();
+        Path copy = dir.resolve("seed.json");
+        copy.toFile().deleteOnExit();
+        Files.write(copy, seed.toString().getBytes(StandardCharsets.UTF_8));
+        int port = server.port();
+        server.stop();
+        String before = System.getProperty("homeland.seed");
+        System.setProperty("homeland.seed", copy.toString());
+        try {
+            server = AppServer.start(port);
+        } finally {
+            if (before == null) {
+                System.clearProperty("homeland.seed");
+            } else {
+                System.setProperty("homeland.seed", before);
+            }
+        }
     }
 }
