@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * One payment rule card of the device details. title is the label of the cycle, and show is used
- * directly as the card's visibility (0 visible, 8 gone).
+ * directly as the card's visibility (0 visible, 8 gone): gone until a payment rule fills the card.
  */
 public class DeviceInfoItemEntity implements Serializable {
 
@@ -12,7 +12,7 @@ public class DeviceInfoItemEntity implements Serializable {
     private Integer cycle;
     private Double periodAmount;
     private String title;
-    private int show;
+    private int show = 8;
 
     public Integer getDeviceId() {
         return deviceId;
