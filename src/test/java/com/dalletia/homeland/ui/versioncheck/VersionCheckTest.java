@@ -18,7 +18,6 @@ import com.dalletia.homeland.R;
 import com.dalletia.homeland.RetrofitClient;
 import com.dalletia.homeland.databinding.ActivityVersionCheckBinding;
 import com.dalletia.homeland.ui.versioncheck.adapter.ReplicaterExpandableAdapter;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,13 +25,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
-import standin.server.AppServer;
 
 /**
  * Job 28: the installed version, the version history with its notes, and the update check.
@@ -79,24 +71,17 @@ public class VersionCheckTest extends AppTestSupport {
     @Test
     public void historyPagesOn() throws Exception {
         // Twelve versions: more than one page of ten.
-        JsonObject seed = new Gson().fromJson(Files.readString(Paths.get("stubs/server/seed.json")), JsonObject.class);
-        JsonArray versions = seed.getAsJsonArray("versions");
-        for (int level = 5; level <= 12; level++) {
-            JsonObject version = versions.get(3).getAsJsonObject().deepCopy();
-            version.addProperty("id", level);
-            version.addProperty("versionLevel", level);
-            version.addProperty("versionNumber", "1." + level + ".0");
-            version.addProperty("updatePath", "static/app-1." + level + ".0.apk");
-            versions.add(version);
-        }
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        int port = server.port();
-        server.stop();
-        System.setProperty("homeland.seed", file.toString());
-        server = AppServer.start(port);
-        System.clearProperty("homeland.seed");
-        Files.delete(file);
+        reseed(seed -> {
+            JsonArray versions = seed.getAsJsonArray("versions");
+            for (int level = 5; level <= 12; level++) {
+                JsonObject version = versions.get(3).getAsJsonObject().deepCopy();
+                version.addProperty("id", level);
+                version.addProperty("versionLevel", level);
+                version.addProperty("versionNumber", "1." + level + ".0");
+                version.addProperty("updatePath", "static/app-1." + level + ".0.apk");
+                versions.add(version);
+            }
+        });
 
         VersionCheckActivity check = launch(VersionCheckActivity.class);
         View root = check.getWindow().getDecorView();
