@@ -237,12 +237,17 @@ public abstract class AppTestSupport {
     /** Switches the main screen to the User tab and returns it. */
     protected static UserFragment userTab(MainActivity main) {
         click(binding(main, ActivityMainBinding.class).lineUser);
+        return fragment(main, UserFragment.class);
+    }
+
+    /** The main screen's page of this type. */
+    protected static <F extends Fragment> F fragment(MainActivity main, Class<F> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof UserFragment) {
-                return (UserFragment) fragment;
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
-        throw new AssertionError("no user tab");
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** As if this version were installed (the manifest's is 3, "1.2.0"). */

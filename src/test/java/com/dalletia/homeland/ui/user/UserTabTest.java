@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.dalletia.homeland.AppTestSupport;
 import com.dalletia.homeland.R;
 import com.dalletia.homeland.databinding.FragmentTabCustomerBinding;
@@ -89,14 +87,5 @@ public class UserTabTest extends AppTestSupport {
         click(l.btnLogin);
         waitForToast("用户不存在");
         assertFalse(login.isFinishing());
-    }
-
-    private static <F extends Fragment> F fragment(MainActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }
