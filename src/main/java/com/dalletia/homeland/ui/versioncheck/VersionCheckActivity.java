@@ -73,7 +73,7 @@ public class VersionCheckActivity extends BaseActivity<ActivityVersionCheckBindi
                     replicaterExpandableAdapter.addData(list);
                     replicaterExpandableAdapter.loadMoreComplete();
                 }
-                if (replicaterExpandableAdapter.getData().size() >= historyUpdateInfoEntity.getRecordCounts()) {
+                if (viewModel.currentPage * viewModel.limitSize >= historyUpdateInfoEntity.getRecordCounts()) {
                     replicaterExpandableAdapter.loadMoreEnd();
                 }
                 replicaterExpandableAdapter.setEnableLoadMore(true);

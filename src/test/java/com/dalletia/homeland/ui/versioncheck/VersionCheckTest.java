@@ -70,10 +70,10 @@ public class VersionCheckTest extends AppTestSupport {
 
     @Test
     public void historyPagesOn() throws Exception {
-        // Twelve versions: more than one page of ten.
+        // Twenty-one versions: three pages of ten.
         reseed(seed -> {
             JsonArray versions = seed.getAsJsonArray("versions");
-            for (int level = 5; level <= 12; level++) {
+            for (int level = 5; level <= 21; level++) {
                 JsonObject version = versions.get(3).getAsJsonObject().deepCopy();
                 version.addProperty("id", level);
                 version.addProperty("versionLevel", level);
@@ -88,17 +88,25 @@ public class VersionCheckTest extends AppTestSupport {
         RecyclerView list = binding(check, ActivityVersionCheckBinding.class).recyclerHistoricVersion;
         ReplicaterExpandableAdapter adapter = (ReplicaterExpandableAdapter) list.getAdapter();
         waitFor("the first page", () -> adapter.getData().size() == 10);
+        // An open note is a row but not a version: it must not end the paging early.
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(11, adapter.getData().size());
         // Scrolling to the end asks for the next page.
         list.scrollToPosition(adapter.getItemCount() - 1);
-        waitFor("the second page", () -> adapter.getData().size() == 12);
+        waitFor("the second page", () -> adapter.getData().size() >= 21);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitFor("the third page", () -> adapter.getData().size() == 22);
+        list.scrollToPosition(21);
+        idle();
+        assertEquals("1.0.0", text(list, 21, R.id.tv_title));
         list.scrollToPosition(adapter.getItemCount() - 1);
         idle();
         assertEquals("没有更多数据了", ((TextView) list.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView).getText().toString());
-        assertEquals(2, server.log().stream().filter(line -> line.contains("getAppVersionHis")).count());
+        assertEquals(3, server.log().stream().filter(line -> line.contains("getAppVersionHis")).count());
         // The newest stays the one of the first page.
-        textView(root, "最新应用版本：1.12.0");
+        textView(root, "最新应用版本：1.21.0");
         click(textView(root, "检查更新"));
-        assertDownloads("static/app-1.12.0.apk");
+        assertDownloads("static/app-1.21.0.apk");
     }
 
     /** The text of a view in the list's row at this position. */
