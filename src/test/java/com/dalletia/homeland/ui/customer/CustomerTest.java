@@ -39,6 +39,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Jobs 12-21: the Customer tab, the first page of the main screen.
@@ -282,17 +283,19 @@ public class CustomerTest extends AppTestSupport {
     public void deviceRowsTellPaidUnpaidAndExpired() throws Exception {
         LocalDate today = LocalDate.now();
         // The first organisation's first three devices by expiry: 3 days ago, today, in 20 days.
-        reseed(seed -> {
+        List<Integer> paid = new ArrayList<>(Arrays.asList(7));
+        Consumer<JsonObject> devicesDue = seed -> {
             for (JsonElement element : seed.getAsJsonArray("devices")) {
                 JsonObject device = element.getAsJsonObject();
                 int id = device.get("deviceId").getAsInt();
                 int days = id == 7 ? -3 : id == 3 ? 0 : id == 6 ? 20 : 1000;
                 device.addProperty("expirationTime", today.plusDays(days) + " 00:00:00");
-                if (id == 7) {
+                if (paid.contains(id)) {
                     device.getAsJsonObject("renewal").addProperty("payupStatus", "2");
                 }
             }
-        });
+        };
+        reseed(devicesDue);
         open();
         RecyclerView devices = row(b.recyCustomer, 1).findViewById(R.id.recycler_driver);
         assertEquals("到期时间：已结清", text(row(devices, 0), R.id.text_expiration_data));
@@ -300,5 +303,13 @@ public class CustomerTest extends AppTestSupport {
         assertEquals("到期时间：" + today, text(row(devices, 1), R.id.text_expiration_data));
         assertEquals("（已过期)", text(row(devices, 1), R.id.text_expiration_time));
         assertEquals("（剩：20天)", text(row(devices, 2), R.id.text_expiration_time));
+
+        // Paid since the list came: the device page binds it to the row that showed its days.
+        paid.add(6);
+        reseed(devicesDue);
+        clickInner(row(devices, 3));
+        waitFor("a page of devices", () -> devices.getAdapter().getItemCount() == 6);
+        assertEquals("到期时间：已结清", text(row(devices, 2), R.id.text_expiration_data));
+        assertEquals("", text(row(devices, 2), R.id.text_expiration_time));
     }
 }

@@ -47,13 +47,16 @@ public class CustomerItemDriverAdapter extends BaseQuickAdapter<CompanyEntity.Or
         helper.setText(R.id.text_drive_serial_number, "序列号：" + item.getDeviceSerialNumber());
         if (isExpandy) {
             // Only a value longer than 10 characters is shown, cut to its first 10; a 19-character
-            // timestamp keeps 10.
+            // timestamp keeps 10. Any other value leaves the date empty.
             if (!StringUtils.isTrimEmpty(item.getExpirationTime()) && item.getExpirationTime().length() > 10) {
                 helper.setText(R.id.text_expiration_data, "到期时间：" + item.getExpirationTime().substring(0, 10));
+            } else {
+                helper.setText(R.id.text_expiration_data, "");
             }
 
             // For UNPAID, zero or fewer days remaining reads as expired: 0 gives "（已过期)" and 5
-            // gives "（剩：5天)". PAIDUP replaces the date text with the settled label.
+            // gives "（剩：5天)". PAIDUP replaces the date text with the settled label and empties
+            // the days.
             if (item.getPayupStatus().equals(CompanyEntity.OrgListDTO.DeviceListDTO.UNPAID)){
                 if (item.getDaysRemaining()<=0){
                     helper.setText(R.id.text_expiration_time, "（已过期)");
@@ -63,6 +66,7 @@ public class CustomerItemDriverAdapter extends BaseQuickAdapter<CompanyEntity.Or
 
             }else if (item.getPayupStatus().equals(CompanyEntity.OrgListDTO.DeviceListDTO.PAIDUP)){
                 helper.setText(R.id.text_expiration_data, "到期时间：已结清" );
+                helper.setText(R.id.text_expiration_time, "");
             }
 
 
@@ -77,6 +81,8 @@ public class CustomerItemDriverAdapter extends BaseQuickAdapter<CompanyEntity.Or
                 helper.setGone(R.id.text_create_time, true);
                 helper.setGone(R.id.text_expiration_data, false);
                 helper.setGone(R.id.text_expiration_time, false);
+            } else {
+                helper.setGone(R.id.text_create_time, false);
             }
         }
 
