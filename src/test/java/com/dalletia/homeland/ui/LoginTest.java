@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -125,6 +129,11 @@ public class LoginTest extends AppTestSupport {
         Toolbar bar = (Toolbar) textView(page.getWindow().getDecorView(), "用户协议").getParent();
         ActivityCommonWebViewBinding web = binding(page, ActivityCommonWebViewBinding.class);
         assertEquals(RetrofitClient.baseUrl + "agreement/user.html", shadowOf(web.webview).getLastLoadedUrl());
+        // A link or a server redirect to another page is left to the page to follow.
+        Uri other = Uri.parse(RetrofitClient.baseUrl + "agreement/privacy.html");
+        WebResourceRequest link = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> "getUrl".equals(method.getName()) ? other : null);
+        assertFalse(web.webview.getWebViewClient().shouldOverrideUrlLoading(web.webview, link));
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
                 click(bar.getChildAt(i));

@@ -153,13 +153,14 @@ public class CommonWebViewActivity extends BaseActivity<ActivityCommonWebViewBin
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            // Every request returns true, so the WebView never follows a link itself. Only tel:
-            // links leave the page, handed to an ACTION_VIEW intent.
+            // tel: links leave the page, handed to an ACTION_VIEW intent; the WebView follows
+            // every other link and redirect itself.
             if (request.getUrl().toString().startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
                 startActivity(intent);
+                return true;
             }
-            return true;
+            return false;
         }
     }
 }
