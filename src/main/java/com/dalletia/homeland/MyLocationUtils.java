@@ -15,10 +15,12 @@ public class MyLocationUtils {
 	static AMapLocationClientOption mLocationOption = null;
 
 	/**
-	 * Starts one high-accuracy request for the latest fix. If the client cannot be created, it
-	 * returns without setting the listener or starting anything.
+	 * Starts one high-accuracy request for the latest fix, destroying the client of an earlier
+	 * request first. If the client cannot be created, it returns without setting the listener or
+	 * starting anything.
 	 */
 	public static void getLocation(Context context, AMapLocationListener mMapLocationListener) {
+		closeLocation();
 		//初始化client
 		try {
 			mLocationClient = new AMapLocationClient(context);

@@ -138,6 +138,6 @@ public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityResetPasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up the binding for a view that was already inflated from activity_reset_password.
-    return bind(component, view, R.layout.activity_reset_password);
+    return (ActivityResetPasswordBinding)bind(component, view, R.layout.activity_reset_password);
   }
 }

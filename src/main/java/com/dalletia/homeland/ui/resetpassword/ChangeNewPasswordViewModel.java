@@ -98,6 +98,10 @@ public class ChangeNewPasswordViewModel extends BaseViewModel<AppRepository> {
             ToastUtils.showShort("请输入验证码");
             return;
         }
+        if(resultEntity==null){
+            ToastUtils.showShort("获取手机号码失败");
+            return;
+        }
 
         HashMap params=new HashMap<>();
         params.put("appUserId",resultEntity.getAppUserId());

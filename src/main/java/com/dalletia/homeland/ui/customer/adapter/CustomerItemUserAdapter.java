@@ -37,10 +37,13 @@ public class CustomerItemUserAdapter extends BaseQuickAdapter<CompanyEntity.OrgL
         //获取每项布局文件中的控件
         ImageView imgUser =  helper.getView(R.id.img_user);
         TextView textCallPhone = helper.getView(R.id.text_call_phone);
-        // A blank avatar skips the Glide load entirely, so the placeholder appears only while a
-        // non-blank avatar loads.
+        // A blank avatar skips the Glide load and shows the placeholder, as a non-blank one does
+        // while it loads.
         if (!StringUtils.isTrimEmpty(item.getAvatar())) {
             Glide.with(mContext).load(StringUtils.getString(Utils.getHttp(item.getAvatar()))).placeholder(R.mipmap.ic_user_square).into(imgUser);
+        } else {
+            Glide.with(mContext).clear(imgUser);
+            imgUser.setImageResource(R.mipmap.ic_user_square);
         }
 
         helper.setText(R.id.text_user_name,item.getUserRealname());

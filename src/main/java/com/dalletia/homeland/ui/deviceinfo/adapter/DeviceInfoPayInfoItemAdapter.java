@@ -42,12 +42,12 @@ public class DeviceInfoPayInfoItemAdapter extends BaseQuickAdapter<DeviceInfoEnt
             return "一年";
         } else if (calendarMonth == 6) {
             return "半年";
-        } else if (calendarMonth >= 3 && calendarMonth < 6) {
+        } else if (calendarMonth == 3) {
             return (calendarMonth / 3) + "个季度";
         } else if (calendarMonth < 3) {
             return calendarMonth + "个月";
         } else {
-            return "";
+            return calendarMonth + "个月";
         }
     }
 }

@@ -55,6 +55,7 @@ public class ImageButton extends LinearLayout {
         this.textSize=style.getInt(9,14);
         this.background=style.getColor(3,Color.BLUE);
         this.normaBg=style.getColor(1,Color.BLUE);
+        style.recycle();
         imageView = (ImageView) findViewById(R.id.image_button_icon);
         textView = (TextView) findViewById(R.id.image_button_text);
         lineItem=findViewById(R.id.line_item);
