@@ -315,7 +315,8 @@ public abstract class AppTestSupport {
 
     /**
      * Restarts the server on its port from a copy of the seed that change has edited, for data the
-     * seed does not hold. Call it before the app's first request.
+     * seed does not hold. The server's state starts again from that copy, so the requests made
+     * after it see the edited data.
      */
     protected void reseed(Consumer<JsonObject> change) throws IOException {
         Path seedFile = Paths.get(System.getProperty("homeland.seed", "stubs/server/seed.json"));
