@@ -106,7 +106,7 @@ public class Utils {
     /**
      * Reads a "yyyy-MM-dd" date; anything else gives null.
      */
-    public static Calendar getCalenDar(String date) {
+    public static Calendar getCalendar(String date) {
         try {
             Date parsed = new SimpleDateFormat(DATE_PATTERN, Locale.CHINA).parse(date);
             Calendar calendar = Calendar.getInstance();

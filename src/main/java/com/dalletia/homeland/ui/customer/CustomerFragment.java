@@ -458,12 +458,12 @@ public class CustomerFragment extends BaseFragment<FragmentTabCustomerBinding, C
         //设置item点击事件
         typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int ischeck) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // cleanSelect runs before the requests, so they go out with a null category id and
                 // an empty product name under the newly chosen type.
-                typeAdapter.ischeck = ischeck;
+                typeAdapter.ischeck = position;
                 typeAdapter.notifyDataSetChanged();
-                orgTypeId = typeList.get(ischeck).getOrgTypeId();
+                orgTypeId = typeList.get(position).getOrgTypeId();
                 cleanSelect();
                 viewModel.getIndexConditions(orgTypeId, id, productName, ORGTYPE);
                 getIndexData(REFRESHTYPE);
@@ -565,14 +565,14 @@ public class CustomerFragment extends BaseFragment<FragmentTabCustomerBinding, C
         customerFilterCategoryAdapter = new CustomerFilterCategoryAdapter(categoryMapList);
         customerFilterCategoryAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int ischick) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // id is null for the "全部" entry.
-                id = (Integer) categoryMapList.get(ischick).get("id");
+                id = (Integer) categoryMapList.get(position).get("id");
                 // A new category drops the product and model choices and hides the model row.
                 // productName is cleared before the request, so the product list is fetched for
                 // the category alone.
-                customerFilterProductListAdapter.ischick = -1;
-                customerFilterProductModelAdapter.ischick = -1;
+                customerFilterProductListAdapter.ischeck = -1;
+                customerFilterProductModelAdapter.ischeck = -1;
                 productName = "";
                 productModelName = "";
                 lineProductModel.setVisibility(View.GONE);
@@ -582,11 +582,11 @@ public class CustomerFragment extends BaseFragment<FragmentTabCustomerBinding, C
                     //获取筛选条件
                     viewModel.getIndexConditions(orgTypeId, id, productName, PNTYPE);
                 }
-                // Set after cleanSelect, so choosing "全部" still shows "全部" in the label. ischick
+                // Set after cleanSelect, so choosing "全部" still shows "全部" in the label. ischeck
                 // is also set again below, after cleanSelect has reset it to -1.
-                orgTypeName = StringUtils.getString(categoryMapList.get(ischick).get("name"));
+                orgTypeName = StringUtils.getString(categoryMapList.get(position).get("name"));
                 setTextSelectItem();
-                customerFilterCategoryAdapter.ischick = ischick;
+                customerFilterCategoryAdapter.ischeck = position;
                 customerFilterCategoryAdapter.notifyDataSetChanged();
             }
         });
@@ -595,12 +595,12 @@ public class CustomerFragment extends BaseFragment<FragmentTabCustomerBinding, C
         customerFilterProductListAdapter = new CustomerFilterCategoryAdapter(productMapList);
         customerFilterProductListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int ischick) {
-                customerFilterProductListAdapter.ischick = ischick;
-                productName = StringUtils.getString(productMapList.get(ischick).get("name"));
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                customerFilterProductListAdapter.ischeck = position;
+                productName = StringUtils.getString(productMapList.get(position).get("name"));
                 // A new product drops the model choice. The PMTYPE request then loads the models
                 // for this product.
-                customerFilterProductModelAdapter.ischick = -1;
+                customerFilterProductModelAdapter.ischeck = -1;
                 productModelName = "";
                 setTextSelectItem();
                 //刷新对应筛选条件
@@ -613,9 +613,9 @@ public class CustomerFragment extends BaseFragment<FragmentTabCustomerBinding, C
         customerFilterProductModelAdapter = new CustomerFilterCategoryAdapter(productModelMapList);
         customerFilterProductModelAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int ischick) {
-                customerFilterProductModelAdapter.ischick = ischick;
-                productModelName = StringUtils.getString(productModelMapList.get(ischick).get("name"));
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                customerFilterProductModelAdapter.ischeck = position;
+                productModelName = StringUtils.getString(productModelMapList.get(position).get("name"));
                 setTextSelectItem();
                 customerFilterProductModelAdapter.notifyDataSetChanged();
             }
@@ -646,15 +646,15 @@ public class CustomerFragment extends BaseFragment<FragmentTabCustomerBinding, C
         productName = "";
         productModelName = "";
         if (customerFilterCategoryAdapter != null) {
-            customerFilterCategoryAdapter.ischick = -1;
+            customerFilterCategoryAdapter.ischeck = -1;
             customerFilterCategoryAdapter.notifyDataSetChanged();
         }
         if (customerFilterProductListAdapter != null) {
-            customerFilterProductListAdapter.ischick = -1;
+            customerFilterProductListAdapter.ischeck = -1;
             customerFilterProductListAdapter.notifyDataSetChanged();
         }
         if (customerFilterProductModelAdapter != null) {
-            customerFilterProductModelAdapter.ischick = -1;
+            customerFilterProductModelAdapter.ischeck = -1;
             customerFilterProductModelAdapter.notifyDataSetChanged();
         }
         if (lineProductModel != null) {

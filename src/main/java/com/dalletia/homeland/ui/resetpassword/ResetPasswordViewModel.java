@@ -45,7 +45,7 @@ public class ResetPasswordViewModel extends BaseViewModel<AppRepository> {
     public BindingCommand restClick=new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            restPwd();
+            resetPwd();
         }
     });
     private void sendVerificationCode() {
@@ -103,7 +103,7 @@ public class ResetPasswordViewModel extends BaseViewModel<AppRepository> {
         }
         super.onDestroy();
     }
-    private void restPwd() {
+    private void resetPwd() {
         if(StringUtils.isTrimEmpty(NewPassword.get())){
             ToastUtils.showShort("请输入新密码");
             return;

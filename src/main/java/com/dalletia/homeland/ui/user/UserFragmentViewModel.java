@@ -170,7 +170,7 @@ public class UserFragmentViewModel extends BaseViewModel<AppRepository> {
                 });
     }
 
-    public void weChatBidng(String code) {
+    public void weChatBind(String code) {
         HashMap<String, String> params = new HashMap();
         params.put("code", code);
         params.put("appUserId", String.valueOf(resultEntity.getAppUserId()));
@@ -244,7 +244,7 @@ public class UserFragmentViewModel extends BaseViewModel<AppRepository> {
         }
         if (messageEvent.getCode() == 4) {
             //微信登录后绑定微信到系统
-            weChatBidng(messageEvent.getMsg());
+            weChatBind(messageEvent.getMsg());
         }
     }
 

@@ -521,8 +521,8 @@ public class UserInfoModifyActivity extends BaseActivity<ActivityUserInfoModifyB
                 }
                 //初始化时间
                 if (!"".equals(StringUtils.getString(entity.getBirthDate()))) {
-                    // The date picker is only preset when getCalenDar returns a calendar.
-                    Calendar calendar = Utils.getCalenDar(entity.getBirthDate());
+                    // The date picker is only preset when getCalendar returns a calendar.
+                    Calendar calendar = Utils.getCalendar(entity.getBirthDate());
                     if (calendar != null) {
                         datePicker.setDate(calendar);
                     }

@@ -93,7 +93,7 @@ public class WechatRegisterActivity extends BaseActivity<ActivityWechatRegisterB
     private void InitDatePicker() {
         //时间选择器 ，自定义布局
         Calendar startDate = Calendar.getInstance();
-        Calendar enDdate = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
 
         // Months are 0-based, so this is 1 January 1920. The end date and the default selection
         // are both now, so no future birth date can be picked.
@@ -112,8 +112,8 @@ public class WechatRegisterActivity extends BaseActivity<ActivityWechatRegisterB
                 .setLineSpacingMultiplier(2.5f)
                 .setContentTextSize(18)
                 .setDividerType(WheelView.DividerType.FILLBG)
-                .setDate(enDdate)
-                .setRangDate(startDate, enDdate)
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
                 .setTextColorCenter(ContextCompat.getColor(getApplicationContext(), R.color.white))
                 .setContenBgColor(ContextCompat.getColor(getApplicationContext(), R.color.app_blue))
                 .setType(new boolean[]{true, true, true, false, false, false})

@@ -33,23 +33,23 @@ public class CustomerFilterCategoryAdapter extends BaseQuickAdapter<Map, BaseVie
      * Layout position of the selected row; -1 selects none. Rows must be refreshed after changing
      * it.
      */
-    public int ischick = -1;
+    public int ischeck = -1;
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Map item) {
-        NeumorphButton na = helper.getView(R.id.btn_filter_text);
+        NeumorphButton btnFilterText = helper.getView(R.id.btn_filter_text);
         RelativeLayout relat_check = helper.getView(R.id.relat_check);
         TextView textView = helper.getView(R.id.tv_title);
         // Both branches set visibility explicitly because row views are reused.
-        if (ischick == helper.getLayoutPosition()) {
+        if (ischeck == helper.getLayoutPosition()) {
             relat_check.setVisibility(View.VISIBLE);
-            na.setVisibility(View.GONE);
+            btnFilterText.setVisibility(View.GONE);
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         } else {
             relat_check.setVisibility(View.GONE);
-            na.setVisibility(View.VISIBLE);
-            na.setBackgroundColor(ContextCompat.getColor(mContext, R.color.npwhite));
-            na.setTextColor(ContextCompat.getColor(mContext, R.color.app_blue_text));
+            btnFilterText.setVisibility(View.VISIBLE);
+            btnFilterText.setBackgroundColor(ContextCompat.getColor(mContext, R.color.npwhite));
+            btnFilterText.setTextColor(ContextCompat.getColor(mContext, R.color.app_blue_text));
         }
         // Only the button raises a child click, and it is hidden on the selected row, so that row
         // cannot be picked again through it.

@@ -23,7 +23,7 @@ public class ImageButton extends LinearLayout {
     private int normalColor, selectedColor;
     private Drawable normalIcon, selectedIcon;
     private CharSequence normalText, selectedText;
-    private int normaBg,textSize,background;
+    private int normalBg,textSize,background;
     private ImageView imageView;
     private TextView textView;
     private LinearLayout lineItem;
@@ -54,7 +54,7 @@ public class ImageButton extends LinearLayout {
         // Read as an int with default 14. TextView.setTextSize treats it as sp.
         this.textSize=style.getInt(9,14);
         this.background=style.getColor(3,Color.BLUE);
-        this.normaBg=style.getColor(1,Color.BLUE);
+        this.normalBg=style.getColor(1,Color.BLUE);
         style.recycle();
         imageView = (ImageView) findViewById(R.id.image_button_icon);
         textView = (TextView) findViewById(R.id.image_button_text);
@@ -64,7 +64,7 @@ public class ImageButton extends LinearLayout {
         textView.setText(normalText);
         textView.setTextColor(normalColor);
         textView.setTextSize(textSize);
-        lineItem.setBackgroundColor(normaBg);
+        lineItem.setBackgroundColor(normalBg);
     }
 
     public boolean isSelected() {
@@ -82,13 +82,13 @@ public class ImageButton extends LinearLayout {
             imageView.setImageDrawable(selectedIcon);
             textView.setText(selectedText);
             textView.setTextColor(selectedColor);
-            // Selected uses a drawable resource. Normal falls back to the flat color normaBg.
+            // Selected uses a drawable resource. Normal falls back to the flat color normalBg.
             lineItem.setBackground(ContextCompat.getDrawable(this.getContext(),R.mipmap.ic_btn_all_bg));
         } else {
             imageView.setImageDrawable(normalIcon);
             textView.setText(normalText);
             textView.setTextColor(normalColor);
-            lineItem.setBackgroundColor(normaBg);
+            lineItem.setBackgroundColor(normalBg);
         }
     }
 
