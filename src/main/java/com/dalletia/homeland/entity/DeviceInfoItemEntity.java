@@ -1,10 +1,12 @@
 package com.dalletia.homeland.entity;
 
+import android.view.View;
+
 import java.io.Serializable;
 
 /**
  * One payment rule card of the device details. title is the label of the cycle, and show is used
- * directly as the card's visibility (0 visible, 8 gone): gone until a payment rule fills the card.
+ * directly as the card's visibility: gone until a payment rule fills the card.
  */
 public class DeviceInfoItemEntity implements Serializable {
 
@@ -12,7 +14,7 @@ public class DeviceInfoItemEntity implements Serializable {
     private Integer cycle;
     private Double periodAmount;
     private String title;
-    private int show = 8;
+    private int show = View.GONE;
 
     public Integer getDeviceId() {
         return deviceId;

@@ -1,6 +1,7 @@
 package com.dalletia.homeland.ui.deviceinfo;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
@@ -35,8 +36,8 @@ public class DeviceInfoViewModel extends BaseViewModel<AppRepository> {
      * Section visibility, starting at 0 (View.VISIBLE). The response handler only ever sets 8
      * (View.GONE), so a hidden section stays hidden for this ViewModel.
      */
-    public ObservableField<Integer> lineDetailedInfoShowState =new ObservableField<>(0);
-    public ObservableField<Integer> lineRenewalPaymentsInfoShowState =new ObservableField<>(0);
+    public ObservableField<Integer> lineDetailedInfoShowState =new ObservableField<>(View.VISIBLE);
+    public ObservableField<Integer> lineRenewalPaymentsInfoShowState =new ObservableField<>(View.VISIBLE);
 
 
     /**
@@ -73,14 +74,14 @@ public class DeviceInfoViewModel extends BaseViewModel<AppRepository> {
                         userInfoList.setValue(response.getOrgInfo().getSysUserOrgList());
 
                         if (response.getDeviceRenewalInfo()==null){
-                            lineDetailedInfoShowState.set(8);
+                            lineDetailedInfoShowState.set(View.GONE);
                         }
 
                         // Null or empty hides the section and posts nothing, so the list keeps its
                         // previous contents.
                         if (response.getDeviceRenewalPayments()==null || response.getDeviceRenewalPayments().size()==0){
 
-                            lineRenewalPaymentsInfoShowState.set(8);
+                            lineRenewalPaymentsInfoShowState.set(View.GONE);
                         }else{
                             payInfoList.setValue(response.getDeviceRenewalPayments());
                         }
@@ -106,7 +107,7 @@ public class DeviceInfoViewModel extends BaseViewModel<AppRepository> {
                                     tObservableFieldOne_temp.setPeriodAmount(paymentRuleList.get(1).getPeriodAmount());
                                     // Title is looked up by cycle in the payment type map.
                                     tObservableFieldOne_temp.setTitle(Utils.getPaymentTypeMap().get(paymentRuleList.get(1).getCycle()));
-                                    tObservableFieldOne_temp.setShow(0);
+                                    tObservableFieldOne_temp.setShow(View.VISIBLE);
 
                                     tObservableFieldOne.set(tObservableFieldOne_temp);
 
@@ -117,7 +118,7 @@ public class DeviceInfoViewModel extends BaseViewModel<AppRepository> {
                                     tObservableFieldTwo_temp.setCycle(paymentRuleList.get(0).getCycle());
                                     tObservableFieldTwo_temp.setPeriodAmount(paymentRuleList.get(0).getPeriodAmount());
                                     tObservableFieldTwo_temp.setTitle(Utils.getPaymentTypeMap().get(paymentRuleList.get(0).getCycle()));
-                                    tObservableFieldTwo_temp.setShow(0);
+                                    tObservableFieldTwo_temp.setShow(View.VISIBLE);
 
                                     tObservableFieldTwo.set(tObservableFieldTwo_temp);
 

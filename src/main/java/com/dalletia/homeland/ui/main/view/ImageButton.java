@@ -40,21 +40,19 @@ public class ImageButton extends LinearLayout {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.common_controls_image_button, this);
-        // The numeric indices below are positions in the R.styleable.common_bottom array.
-        // Reordering the attributes in that declaration changes what each index reads.
         TypedArray style = context.obtainStyledAttributes(attrs, R.styleable.common_bottom);
         // 底部标签样式
-        this.normalText = style.getText(7);
-        this.selectedText = style.getText(5);
-        this.normalIcon = style.getDrawable(2);
-        this.selectedIcon = style.getDrawable(4);
+        this.normalText = style.getText(R.styleable.common_bottom_ibText);
+        this.selectedText = style.getText(R.styleable.common_bottom_ibSelectedText);
+        this.normalIcon = style.getDrawable(R.styleable.common_bottom_ibNormalIcon);
+        this.selectedIcon = style.getDrawable(R.styleable.common_bottom_ibSelectedIcon);
 
-        this.normalColor = style.getColor(8, Color.WHITE);
-        this.selectedColor = style.getColor(6, Color.BLUE);
+        this.normalColor = style.getColor(R.styleable.common_bottom_ibTextColor, Color.WHITE);
+        this.selectedColor = style.getColor(R.styleable.common_bottom_ibSelectedTextColor, Color.BLUE);
         // Read as an int with default 14. TextView.setTextSize treats it as sp.
-        this.textSize=style.getInt(9,14);
-        this.background=style.getColor(3,Color.BLUE);
-        this.normalBg=style.getColor(1,Color.BLUE);
+        this.textSize=style.getInt(R.styleable.common_bottom_ibTextSize,14);
+        this.background=style.getColor(R.styleable.common_bottom_ibSelectedBackground,Color.BLUE);
+        this.normalBg=style.getColor(R.styleable.common_bottom_ibNormalBackground,Color.BLUE);
         style.recycle();
         imageView = (ImageView) findViewById(R.id.image_button_icon);
         textView = (TextView) findViewById(R.id.image_button_text);
