@@ -39,10 +39,10 @@ public class IosAlertDialog {
         //不可通过返回键取消
         dialog.setCancelable(false);
         View view = View.inflate(context, R.layout.common_controls_dialog_alert, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_alert_title);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_alert_content);
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_alert_cancel);
-        Button btn_sure = (Button) view.findViewById(R.id.btn_alert_ok);
+        TextView tv_title = view.findViewById(R.id.tv_alert_title);
+        TextView tv_content = view.findViewById(R.id.tv_alert_content);
+        Button btn_cancel = view.findViewById(R.id.btn_alert_cancel);
+        Button btn_sure = view.findViewById(R.id.btn_alert_ok);
         View line = view.findViewById(R.id.v_alert_line);
         //标题为空，隐藏
         if (TextUtils.isEmpty(title))
@@ -100,10 +100,10 @@ public class IosAlertDialog {
         //不可通过返回键取消
         dialog.setCancelable(false);
         View view = View.inflate(context, R.layout.common_controls_dialog_alert, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_alert_title);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_alert_content);
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_alert_cancel);
-        Button btn_sure = (Button) view.findViewById(R.id.btn_alert_ok);
+        TextView tv_title = view.findViewById(R.id.tv_alert_title);
+        TextView tv_content = view.findViewById(R.id.tv_alert_content);
+        Button btn_cancel = view.findViewById(R.id.btn_alert_cancel);
+        Button btn_sure = view.findViewById(R.id.btn_alert_ok);
         View line = view.findViewById(R.id.v_alert_line);
         //标题为空，隐藏
         if (TextUtils.isEmpty(title))

@@ -151,9 +151,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         }).setLayoutRes(R.layout.picker_pop_default, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-                TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                final TextView tvTitle = v.findViewById(R.id.tv_title);
+                TextView tvFinish = v.findViewById(R.id.tv_finish);
                 tvTitle.setText("选择性别");
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -212,9 +212,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 .setLayoutRes(R.layout.picker_pop_time_default, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-                        TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                        final TextView tvTitle = v.findViewById(R.id.tv_title);
+                        TextView tvFinish = v.findViewById(R.id.tv_finish);
                         tvTitle.setText("选择日期");
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -257,9 +257,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         }).setLayoutRes(R.layout.picker_pop_address, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-                TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                final TextView tvTitle = v.findViewById(R.id.tv_title);
+                TextView tvFinish = v.findViewById(R.id.tv_finish);
                 tvTitle.setText("选择地址");
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -54,8 +54,8 @@ public class ImageButton extends LinearLayout {
         this.background=style.getColor(R.styleable.common_bottom_ibSelectedBackground,Color.BLUE);
         this.normalBg=style.getColor(R.styleable.common_bottom_ibNormalBackground,Color.BLUE);
         style.recycle();
-        imageView = (ImageView) findViewById(R.id.image_button_icon);
-        textView = (TextView) findViewById(R.id.image_button_text);
+        imageView = findViewById(R.id.image_button_icon);
+        textView = findViewById(R.id.image_button_text);
         lineItem=findViewById(R.id.line_item);
 
         imageView.setImageDrawable(normalIcon);

@@ -1,7 +1,6 @@
 package com.dalletia.homeland.ui.versioncheck.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -68,7 +67,7 @@ public class ReplicaterExpandableAdapter extends BaseMultiItemQuickAdapter<Multi
                 break;
             case TYPE_LEVEL_1:
                 final ReplicaterChildExpandableEntity lv1 = (ReplicaterChildExpandableEntity) item;
-                RichText.fromHtml(lv1.getContent()).singleLoad(false).into((TextView) helper.getView(R.id.tv_content));
+                RichText.fromHtml(lv1.getContent()).singleLoad(false).into(helper.getView(R.id.tv_content));
                 break;
             default:
                 break;
