@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1 and 2: the app starts from its launcher, shows the guide on a first run and the login
+ * The app starts from its launcher, shows the guide on a first run and the login
  * screen after it.
  */
 public class StartTest extends AppTestSupport {

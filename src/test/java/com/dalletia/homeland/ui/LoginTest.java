@@ -34,7 +34,7 @@ import java.lang.reflect.Proxy;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
- * Jobs 3, 4 and 5: auto-login, logging in with phone and password, the agreements.
+ * Auto-login, logging in with phone and password, the agreements.
  */
 public class LoginTest extends AppTestSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
- * Jobs 6 and 30: the main screen's tabs and back key, and logging out.
+ * The main screen's tabs and back key, and logging out.
  */
 public class MainTest extends AppTestSupport {
 

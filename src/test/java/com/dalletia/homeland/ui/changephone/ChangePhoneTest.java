@@ -20,7 +20,7 @@ import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 27: changing the phone, a code to the current phone first, then one to the new phone.
+ * Changing the phone, a code to the current phone first, then one to the new phone.
  */
 public class ChangePhoneTest extends AppTestSupport {
     private static final String NEW_PHONE = "13900009999";

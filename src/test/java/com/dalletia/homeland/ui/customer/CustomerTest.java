@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Jobs 12-21: the Customer tab, the first page of the main screen.
+ * The Customer tab, the first page of the main screen.
  */
 public class CustomerTest extends AppTestSupport {
     private CustomerFragment fragment;

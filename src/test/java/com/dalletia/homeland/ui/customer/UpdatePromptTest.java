@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
- * Job 23: the update prompt on the main screen.
+ * The update prompt on the main screen.
  */
 public class UpdatePromptTest extends AppTestSupport {
     private MainActivity main;

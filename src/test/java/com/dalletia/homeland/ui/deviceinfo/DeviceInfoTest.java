@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 22: a device's details, opened from its row on the Customer tab.
+ * A device's details, opened from its row on the Customer tab.
  */
 public class DeviceInfoTest extends AppTestSupport {
 

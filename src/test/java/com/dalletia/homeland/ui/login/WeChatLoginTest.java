@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.wechat.WeChatStandIn;
 
 /**
- * Job 10: logging in with WeChat; a new WeChat user completes an account first.
+ * Logging in with WeChat; a new WeChat user completes an account first.
  */
 public class WeChatLoginTest extends AppTestSupport {
 

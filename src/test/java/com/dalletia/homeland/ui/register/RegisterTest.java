@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Job 7: registering, with the pickers, the device's location and the SMS code.
+ * Registering, with the pickers, the device's location and the SMS code.
  */
 @Config(shadows = RegisterTest.ShadowXihuGeocoder.class)
 public class RegisterTest extends AppTestSupport {

@@ -21,7 +21,7 @@ import org.litepal.LitePal;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
- * Jobs 8 and 9: a forgotten password set anew by SMS code, and a password changed from the User tab.
+ * A forgotten password set anew by SMS code, and a password changed from the User tab.
  */
 public class PasswordTest extends AppTestSupport {
 

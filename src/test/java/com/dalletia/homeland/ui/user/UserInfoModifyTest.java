@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 /**
- * Jobs 25 and 26: editing the profile with its pickers, and changing the avatar.
+ * Editing the profile with its pickers, and changing the avatar.
  */
 public class UserInfoModifyTest extends AppTestSupport {
 

@@ -22,7 +22,7 @@ import org.litepal.LitePal;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
- * Jobs 24 and 29: the User tab's profile header and version badge, and deleting the account.
+ * The User tab's profile header and version badge, and deleting the account.
  */
 public class UserTabTest extends AppTestSupport {
     private static final String HEADER = "华康医疗设备租赁有限公司 小王";

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.wechat.WeChatStandIn;
 
 /**
- * Job 11: binding WeChat from the User tab; the bound WeChat then logs in (job 10's known user).
+ * Binding WeChat from the User tab; the bound WeChat then logs in as a known user.
  */
 public class WeChatBindTest extends AppTestSupport {
 

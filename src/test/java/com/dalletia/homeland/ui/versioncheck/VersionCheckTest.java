@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 28: the installed version, the version history with its notes, and the update check.
+ * The installed version, the version history with its notes, and the update check.
  */
 public class VersionCheckTest extends AppTestSupport {
 
